@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's ItemStack: an amount of one material.
+package org.bukkit.inventory;
+
+import java.util.Objects;
+import org.bukkit.Material;
+
+public record ItemStack(Material type, int amount) {
+    public ItemStack {
+        Objects.requireNonNull(type);
+    }
+}
