@@ -131,8 +131,7 @@ public final class RenriRio_2 extends JavaPlugin implements Listener {
         }
 
 
-        // Returning false makes Bukkit show the command's usage text after every call.
-        return false;
+        return true;
     }
     
 }
