@@ -1,4 +1,4 @@
-// Stand-in for the plug-in stats client, whose server can't be had: it sends nothing.
+// Stand-in for the plug-in stats client: it sends nothing.
 package RenriRio;
 
 import java.io.IOException;

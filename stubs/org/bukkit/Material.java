@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-    DIAMOND, EMERALD, GOLD_INGOT;
+    DIAMOND, EMERALD;
 
     public static Material getMaterial(String name) {
         try {

@@ -11,7 +11,7 @@ import org.bukkit.Server;
 import org.junit.Test;
 
 public class RenriRio_2Test {
-    // Console output on a new config.yml, prefixes dropped, then that file.
+    // Console output on a new config.yml, then that file.
     static String run(String lines) throws Exception {
         Path config = Path.of("plugins/RenriRio/config.yml");
         Files.deleteIfExists(config);

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: a plug-in's server and its config.yml, through SnakeYAML.
+// Stand-in for Bukkit's JavaPlugin: a plug-in's server and config.yml.
 package org.bukkit.plugin.java;
 
 import java.io.IOException;
