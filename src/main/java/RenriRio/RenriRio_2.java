@@ -94,11 +94,10 @@ public final class RenriRio_2 extends JavaPlugin implements Listener {
 
                         } else {
                             if (p.hasPermission("RenriRio.promote")) {
-                                    ArrayList<String> PlayerList = (ArrayList<String>) getConfig().getStringList("players");
+                                    ArrayList<String> PlayerList = (ArrayList<String>) getConfig().getStringList("promoters");
                                     // The check and the record below use the sender's name, so
                                     // each sender promotes once; further attempts get the
-                                    // "already" message. This shares the join list, so a sender
-                                    // who has promoted gets no greeting on later joins.
+                                    // "already" message.
                                     if (PlayerList.contains((String) p.getName())) {
                                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatColor.GREEN + "[RenriRio]" + getConfig().getString("already")));
                                     } else {
@@ -106,9 +105,9 @@ public final class RenriRio_2 extends JavaPlugin implements Listener {
                                         goal.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatColor.GREEN + "[RenriRio]" + getConfig().getString("promoted") + " " + p.getName()));
                                         ItemStack item = new ItemStack(Material.getMaterial(getConfig().getString("reward")), getConfig().getInt("numberof"));
                                         goal.getInventory().addItem(item);
-                                        ArrayList<String> PlayerList2 = (ArrayList<String>) getConfig().getStringList("players");
+                                        ArrayList<String> PlayerList2 = (ArrayList<String>) getConfig().getStringList("promoters");
                                         PlayerList2.add(p.getName());
-                                        getConfig().set("players", PlayerList2);
+                                        getConfig().set("promoters", PlayerList2);
                                         saveConfig();
 
                                     }

@@ -25,12 +25,12 @@ public class RenriRio_2Test {
     @Test
     public void joinAndQuit() throws Exception {
         String s = run("join A\nquit A\njoin A\nquit A");
-        assertTrue(s.startsWith("[to A] \u00a72Welcome!\nmessage") && s.endsWith("[A]\n"));
+        assertTrue(s.startsWith("[to A] \u00a72Welcome!\nmessage") && s.contains("players: [A]\n"));
     }
 
     @Test
     public void promote() throws Exception {
-        String s = run("join A\njoin B\nop A\nA /promote B\nA /promote B\ninventory B");
+        String s = run("join A\njoin B\nquit A\njoin A\nop A\nA /promote B\nA /promote B\ninventory B");
         assertTrue(s.contains("A] You promoted B\n[to B] Promoted by A\n[to A] Already promoted.\n[ItemStack[type=DIAMOND, amount=3]]") && s.endsWith("[A]\n"));
     }
 
