@@ -49,7 +49,7 @@ public final class RenriRio_2 extends JavaPlugin implements Listener {
         // its quit is recorded below.
         ArrayList<String> PlayerList = (ArrayList<String>) getConfig().getStringList("players");
         Player p = event.getPlayer();
-        if (PlayerList.contains((String) p.getName())) {
+        if (PlayerList.contains(p.getName())) {
             return;
         } else {
             p.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatColor.GREEN + "[RenriRio]" + getConfig().getString("message")));
@@ -63,11 +63,11 @@ public final class RenriRio_2 extends JavaPlugin implements Listener {
     public void onPlayerLeft(PlayerQuitEvent event) {
         // Names are added only on quit and only when firstjoinonly is true, so with it false the
         // greeting repeats on each join.
-        if (getConfig().getBoolean("firstjoinonly") == true) {
+        if (getConfig().getBoolean("firstjoinonly")) {
             Player p = event.getPlayer();
             ArrayList<String> PlayerList = (ArrayList<String>) getConfig().getStringList("players");
             // A name already present is not added twice.
-            if (PlayerList.contains((String) p.getName())) {
+            if (PlayerList.contains(p.getName())) {
             } else {
                 PlayerList.add(p.getName());
                 getConfig().set("players", PlayerList);
@@ -98,7 +98,7 @@ public final class RenriRio_2 extends JavaPlugin implements Listener {
                                     // The check and the record below use the sender's name, so
                                     // each sender promotes once; further attempts get the
                                     // "already" message.
-                                    if (PlayerList.contains((String) p.getName())) {
+                                    if (PlayerList.contains(p.getName())) {
                                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatColor.GREEN + "[RenriRio]" + getConfig().getString("already")));
                                     } else {
                                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatColor.GREEN + "[RenriRio]" + getConfig().getString("promote") + " " + goal.getName()));
