@@ -76,10 +76,10 @@ public final class RenriRio_2 extends JavaPlugin implements Listener {
         }
     }
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String commandLable, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         if (sender instanceof Player) {
             Player p = (Player) sender;
-            if (commandLable.equalsIgnoreCase("promote")) {              
+            if (commandLabel.equalsIgnoreCase("promote")) {              
                 // With more than one argument nothing is sent.
                 if ((args.length == 0)) {
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatColor.GREEN + "[RenriRio]" + getConfig().getString("notenought")));
